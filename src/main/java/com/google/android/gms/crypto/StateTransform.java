@@ -1,6 +1,6 @@
 /*
  * Updates a shared CipherState in place by running one fixed, branch-free chain of AND, AND-NOT,
- * OR and XOR steps across its numbered word fields; the byte arrays handed to transform are never
+ * OR and XOR steps across its numbered word fields; the byte arrays handed to processBlock are never
  * touched. StateTransform keeps the CipherState it was built with, so each call starts from the
  * words left by earlier code and leaves new values for whatever reads that object next. Many words
  * act only as scratch within a call and are overwritten before their old value matters. Others are
@@ -20,7 +20,7 @@ final class StateTransform
 
     /**
      * Stores the reference as given; a null argument is accepted here and only fails, with a
-     * NullPointerException, on the first field access inside transform.
+     * NullPointerException, on the first field access inside processBlock.
      */
     StateTransform(CipherState cipherstate)
     {
@@ -29,7 +29,7 @@ final class StateTransform
 
     // Mixes the shared state words through a fixed sequence of bitwise steps; the arguments are not read.
     @Override
-    public void transform(byte input[], byte output[])
+    public void processBlock(byte input[], byte output[])
     {
         // Clears from w1 every bit that is set in w2. For example, w1 = 12 (binary 1100) and w2 =
         // 10 (binary 1010) give ~w2 keeping bits 0 and 2, so w1 becomes 4 (binary 0100). w1 has
@@ -1193,7 +1193,7 @@ final class StateTransform
 
     /**
      * Holds the reference passed to the constructor. Because it is final and never copied, every
-     * transform call reads and writes the caller's CipherState itself.
+     * processBlock call reads and writes the caller's CipherState itself.
      */
     final CipherState state;
 }

@@ -14,7 +14,7 @@ final class StateUpdater implements BlockTransform {
 
     /**
      * Stores the reference as given, without a null check. A null state fails with a
-     * NullPointerException on the first field access in update, not here.
+     * NullPointerException on the first field access in processBlock, not here.
      */
     StateUpdater(final CipherState state) {
         this.state = state;
@@ -22,7 +22,7 @@ final class StateUpdater implements BlockTransform {
 
     // One fixed round of bitwise mixing over the shared state; the arguments are not read.
     @Override
-    public void update(final byte[] data, final byte[] message) {
+    public void processBlock(final byte[] data, final byte[] message) {
         // The round is not idempotent. Fields such as r2, r4, r10 and r13 are XORed with their own
         // previous values, so two calls leave a different state than one. There is no
         // synchronization, so calls on one CipherState must not overlap, or these
