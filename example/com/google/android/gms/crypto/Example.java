@@ -6,7 +6,7 @@ import java.util.Random;
 /**
  * Fills every word of one CipherState from a Random seeded with the first argument, runs the three
  * rounds on it in turn through BlockTransform, and after each prints, in hex, the words that the
- * round's closing statements set.
+ * round's closing statements set or read.
  */
 final class Example {
     public static void main(String[] args) throws IllegalAccessException {

@@ -766,8 +766,7 @@ final class StateTransform
         state.w53 = state.w53 & ~state.w50;
         state.w53 = state.w107 ^ state.w53;
         // w131 is still its incoming value here; it is overwritten only in the step after w148 is
-        // built. The result w53 keeps this value until the w117 step reads it at the end of this
-        // block.
+        // built. The result w53 is not read again in this call and is left in the shared state.
         state.w53 = state.w53 ^ state.w131;
         state.w113 = state.w108 ^ state.w113;
         state.w16 = state.w113 ^ state.w16;
