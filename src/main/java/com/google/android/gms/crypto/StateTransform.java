@@ -22,9 +22,9 @@ final class StateTransform
      * Stores the reference as given; a null argument is accepted here and only fails, with a
      * NullPointerException, on the first field access inside processBlock.
      */
-    StateTransform(CipherState cipherstate)
+    StateTransform(CipherState state)
     {
-        state = cipherstate;
+        this.state = state;
     }
 
     // Mixes the shared state words through a fixed sequence of bitwise steps; the arguments are not read.
