@@ -29,7 +29,7 @@ final class StateTransform
 
     // Mixes the shared state words through a fixed sequence of bitwise steps; the arguments are not read.
     @Override
-    public void processBlock(byte input[], byte output[])
+    public void processBlock(byte[] input, byte[] output)
     {
         // Clears from w1 every bit that is set in w2. For example, w1 = 12 (binary 1100) and w2 =
         // 10 (binary 1010) give ~w2 keeping bits 0 and 2, so w1 becomes 4 (binary 0100). w1 has
